@@ -9,13 +9,8 @@ import android.widget.LinearLayout;
  */
 public class UUAppConnect {
 
-	private static UUAppConnect instance;
-
 	public static UUAppConnect getInstance(Context context) {
-		if (instance == null) {
-			instance = new UUAppConnect();
-		}
-		return instance;
+		return new UUAppConnect();
 	}
 
 	/** Leaves the banner's layout empty. */
