@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import moto.utils.GetDataBySearch;
@@ -144,7 +145,7 @@ public class PoemScreensTest {
 
 	@Test
 	public void getDataBySearchWritesTheAcrosticFromData() {
-		Context context = Robolectric.buildActivity(Layout1.class).setup().get();
+		Context context = RuntimeEnvironment.getApplication();
 		assertAcrostic(context, "李白敬赠", new GetDataBySearch(context).getData("李白"));
 	}
 }
