@@ -39,14 +39,19 @@ public class CopyDatabaseUtils {
 				byte[] buffer=new byte[8092];
 				int count=0;
 				// read returns -1 at end of stream, which ends the loop.
-				while((count=is.read(buffer))>0){
-					fos.write(buffer, 0, count);
+				try{
+					while((count=is.read(buffer))>0){
+						fos.write(buffer, 0, count);
+					}
+				}finally{
+					fos.close();
+					is.close();
 				}
-				fos.close();
-				is.close();
 				progressDlg.cancel();
 			}
 		}catch(Exception e){
+			// A partial copy is removed, so the next run copies again.
+			context.getFileStreamPath(file).delete();
 			progressDlg.cancel();
 		}
 	}

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Looper;
 import android.widget.RadioButton;
@@ -15,6 +17,8 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.startup.NativeApplication;
+import moto.utils.CopyDatabaseUtils;
 import moto.utils.SettingUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +61,37 @@ public class MotoacrosticTest {
 		}
 		start();
 		assertEquals("old", new String(Files.readAllBytes(copy.toPath())));
+	}
+
+	@Test
+	public void aCopyThatFailsMidwayIsMadeAgainAtTheNextStart() throws Exception {
+		motoacrostic activity = Robolectric.buildActivity(motoacrostic.class).get();
+		Resources real = activity.getResources();
+		Resources failing = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
+			@Override
+			public InputStream openRawResource(int id) {
+				return new InputStream() {
+					int left = 10000;
+
+					@Override
+					public int read() throws IOException {
+						if (left-- <= 0) {
+							throw new IOException("read failed");
+						}
+						return 0;
+					}
+				};
+			}
+		};
+		new CopyDatabaseUtils(new ContextWrapper(activity) {
+			@Override
+			public Resources getResources() {
+				return failing;
+			}
+		}).copyDatabase("data.db");
+		start();
+		byte[] bundled = real.openRawResource(R.raw.data).readAllBytes();
+		assertEquals(bundled.length, Files.readAllBytes(activity.getFileStreamPath("data.db").toPath()).length);
 	}
 
 	@Test
