@@ -159,12 +159,10 @@ public class Layout1 extends Activity {
 					if (hasFullChar(str)) {
 						getData(str);
 					} else {
-						Toast toast = Toast.makeText(Layout1.this, "请输入中文", 1);
-						toast.show();
+						Toast.makeText(Layout1.this, "请输入中文", Toast.LENGTH_LONG).show();
 					}
 				} else {
-					Toast toast = Toast.makeText(Layout1.this, "请输入2到4位的中文名字", 1);
-					toast.show();
+					Toast.makeText(Layout1.this, "请输入2到4位的中文名字", Toast.LENGTH_LONG).show();
 				}
 			}
 		});

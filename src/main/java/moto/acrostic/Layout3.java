@@ -134,13 +134,11 @@ public class Layout3 extends Activity {
 					if (hasFullChar(str)) {
 						getData(str);
 					} else {
-						Toast toast = Toast.makeText(Layout3.this, "请输入中文", 1);
-						toast.show();
+						Toast.makeText(Layout3.this, "请输入中文", Toast.LENGTH_LONG).show();
 					}
 
 				} else {
-					Toast toast = Toast.makeText(Layout3.this, "请输入4个字的祝福语", 1);
-					toast.show();
+					Toast.makeText(Layout3.this, "请输入4个字的祝福语", Toast.LENGTH_LONG).show();
 
 				}
 			}
