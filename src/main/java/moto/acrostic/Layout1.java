@@ -65,17 +65,14 @@ public class Layout1 extends Activity {
 		// Example: a two-character name fills only slots 0 and 1, so both fixed characters are
 		// used. A three-character name needs only slot 3.
 		if (str_arr[2] == null) {
-			String str2 = "敬";
-			str_arr[2] = str2;
+			str_arr[2] = "敬";
 			textView5.setTextColor(Color.BLACK);
-			String str3 = "赠";
-			str_arr[3] = str3;
+			str_arr[3] = "赠";
 			textView7.setTextColor(Color.BLACK);
 		} else {
 			if (str_arr[3] == null) {
-				String str2 = "赠";
 				textView7.setTextColor(Color.BLACK);
-				str_arr[3] = str2;
+				str_arr[3] = "赠";
 			}
 		}
 

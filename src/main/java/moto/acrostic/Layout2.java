@@ -68,11 +68,9 @@ public class Layout2 extends Activity {
 		System.out.println("ttt");
 		// Slots 0 and 1 always hold the fixed pair, shown black. The name's characters in slots 2
 		// and 3 stay red.
-		String str2 = "至";
-		str_arr[0] = str2;
+		str_arr[0] = "至";
 		textView1.setTextColor(Color.BLACK);
-		String str3 = "爱";
-		str_arr[1] = str3;
+		str_arr[1] = "爱";
 		textView3.setTextColor(Color.BLACK);
 
 		result = "";

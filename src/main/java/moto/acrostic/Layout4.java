@@ -60,9 +60,7 @@ public class Layout4 extends Activity {
     	System.out.println("size:"+size);
     	for(int i=0;i<size;i++){
     		System.out.println("i:" + i);
-    		int j=i+1;
-    		String str_sub=str.substring(i, j);
-    		str_arr[i]=str_sub;
+    		str_arr[i]=str.substring(i, i+1);
     	}
     	// The field is cleared first, so if no row matches, the share text is empty.
     	result="";
