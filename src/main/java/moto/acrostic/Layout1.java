@@ -80,9 +80,9 @@ public class Layout1 extends Activity {
 		Random rand_data = new Random();
 		// The remainder keeps the sign of nextInt, so it lies in -1023..1023. abs then gives a row
 		// id in 0..1023.
-		int a1 = Math.abs(rand_data.nextInt() % 1024);
+		int randomId = Math.abs(rand_data.nextInt() % 1024);
 		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(this.getFileStreamPath("data.db"), null);
-		Cursor cursor = db.rawQuery("SELECT poem1,poem2,poem3,poem4 FROM data WHERE _id=?", new String[] { a1 + "" });
+		Cursor cursor = db.rawQuery("SELECT poem1,poem2,poem3,poem4 FROM data WHERE _id=?", new String[] { randomId + "" });
 		// If no row has that id, result stays empty and the views keep the previous poem.
 		if (cursor != null && cursor.moveToFirst()) {
 			result = str_arr[0] + cursor.getString(cursor.getColumnIndex("poem1")) + "，\n" + str_arr[1]

@@ -77,9 +77,9 @@ public class Layout2 extends Activity {
 		Random rand_data = new Random();
 
 		// The remainder lies in -1023..1023 before abs, so the row id is 0..1023.
-		int a1 = Math.abs(rand_data.nextInt() % 1024);
+		int randomId = Math.abs(rand_data.nextInt() % 1024);
 		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(this.getFileStreamPath("data.db"), null);
-		Cursor cursor = db.rawQuery("SELECT poem1,poem2,poem3,poem4 FROM data WHERE _id=?", new String[] { a1 + "" });
+		Cursor cursor = db.rawQuery("SELECT poem1,poem2,poem3,poem4 FROM data WHERE _id=?", new String[] { randomId + "" });
 		// If no row matches, result stays empty and the previous poem stays on screen.
 		if (cursor != null && cursor.moveToFirst()) {
 			result = str_arr[0] + cursor.getString(cursor.getColumnIndex("poem1")) + "，\n" + str_arr[1]

@@ -27,7 +27,7 @@ import moto.utils.CopyDatabaseUtils;
 public class Layout4 extends Activity {
 	TextView textView1,textView2,textView3,textView4,textView5,
 	textView6,textView7,textView8,textView9;
-	Spinner sub_fisrt, sub_second;
+	Spinner sub_first, sub_second;
 	String result="";
 	String noti_str = "选择喜庆类型:";
 	Button btn_creat,btn_recommend;
@@ -65,18 +65,17 @@ public class Layout4 extends Activity {
     	// The field is cleared first, so if no row matches, the share text is empty.
     	result="";
         int maxRdmValue=1024;
-        // This local shadows the result field, so the field is reached through this.result. The id
-        // falls in 0..1023; for example, nextInt() = -2049 gives -2049 % 1024 = -1, and abs gives
-        // 1.
-        int result = Math.abs(new Random().nextInt() % maxRdmValue);
+        // The id falls in 0..1023; for example, nextInt() = -2049 gives -2049 % 1024 = -1, and abs
+        // gives 1.
+        int randomId = Math.abs(new Random().nextInt() % maxRdmValue);
     	// data.db is expected in the files directory; motoacrostic copies it there before the tabs
     	// are built.
     	SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(this.getFileStreamPath("data.db"), null); 
-    	Cursor cur = db.rawQuery("SELECT poem1,poem2,poem3,poem4 FROM data WHERE _id=?", new String[]{result+""}); 
+    	Cursor cur = db.rawQuery("SELECT poem1,poem2,poem3,poem4 FROM data WHERE _id=?", new String[]{randomId+""}); 
     	
     	if(cur != null && cur.moveToFirst()){
     		// Lines end alternately with "，" and "。", matching the text views below.
-    		this.result=str_arr[0]+ cur.getString(cur.getColumnIndex("poem1"))+"，\n"+
+    		result=str_arr[0]+ cur.getString(cur.getColumnIndex("poem1"))+"，\n"+
     		str_arr[1]+cur.getString(cur.getColumnIndex("poem2"))+"。\n"+
     		str_arr[2]+cur.getString(cur.getColumnIndex("poem3"))+"，\n"+
     		str_arr[3]+cur.getString(cur.getColumnIndex("poem4"))+"。";
@@ -123,26 +122,26 @@ public class Layout4 extends Activity {
 		sub_second.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				// The picked blessing becomes the input for the create button.
-				first_str = adapter2.getItem(arg2);
-				arg0.setVisibility(View.VISIBLE);
+				first_str = adapter2.getItem(position);
+				parent.setVisibility(View.VISIBLE);
 			}
 			
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
-				arg0.setVisibility(View.VISIBLE);
+			public void onNothingSelected(AdapterView<?> parent) {
+				parent.setVisibility(View.VISIBLE);
 			}
 		});		
         
            
-		sub_fisrt.setOnFocusChangeListener(new View.OnFocusChangeListener(){
+		sub_first.setOnFocusChangeListener(new View.OnFocusChangeListener(){
 				
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
+			public void onFocusChange(View v, boolean hasFocus) {
 				
-				arg0.setVisibility(View.VISIBLE);
+				v.setVisibility(View.VISIBLE);
 			}
 		});
     }
@@ -173,7 +172,7 @@ public class Layout4 extends Activity {
     	textView6=(TextView)this.findViewById(R.id.text6);
     	textView7=(TextView)this.findViewById(R.id.text7);
     	textView8=(TextView)this.findViewById(R.id.text8);
-    	sub_fisrt=(Spinner)this.findViewById(R.id.sub_first);
+    	sub_first=(Spinner)this.findViewById(R.id.sub_first);
     	sub_second=(Spinner)this.findViewById(R.id.sub_second);
     	btn_creat=(Button)this.findViewById(R.id.btn_creat);
     	btn_creat.setOnClickListener(new View.OnClickListener(){
@@ -222,32 +221,32 @@ public class Layout4 extends Activity {
           //加载Adapter  
           adapter = new ArrayAdapter<String>(Layout4.this,android.R.layout.simple_dropdown_item_1line,list);
           adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-          sub_fisrt.setAdapter(adapter);
-          sub_fisrt.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+          sub_first.setAdapter(adapter);
+          sub_first.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				list2= new ArrayList<String>();
 				// The spinner position is 0-based and _id is 1-based, so list order must match the
 				// ids in jieri.db.
-				getlist(arg2+1);
-				arg0.setVisibility(View.VISIBLE);				
+				getlist(position+1);
+				parent.setVisibility(View.VISIBLE);				
 			}
 			
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
-				arg0.setVisibility(View.VISIBLE);				
+			public void onNothingSelected(AdapterView<?> parent) {
+				parent.setVisibility(View.VISIBLE);				
 			}
           });
           
           
-          sub_fisrt.setOnFocusChangeListener(new View.OnFocusChangeListener(){
+          sub_first.setOnFocusChangeListener(new View.OnFocusChangeListener(){
 				
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
+			public void onFocusChange(View v, boolean hasFocus) {
 				
-				arg0.setVisibility(View.VISIBLE);
+				v.setVisibility(View.VISIBLE);
 			}
 		});
           
