@@ -23,12 +23,12 @@ public class CopyDatabaseUtils {
 			String target = context.getFileStreamPath(file).getPath();
 			
 			System.out.println(target);
-			File target2 = new File(target);
+			File targetFile = new File(target);
 			// Copies only when the file is missing, so an existing copy is never overwritten by a
 			// newer bundled one.
-			if(!target2.exists()){
+			if(!targetFile.exists()){
 				System.out.println(target+"********copy");
-				loadingAd();
+				toggleLoadingDialog();
 				InputStream is = null;
 				if(file == "data.db"){
 					is = this.context.getResources().openRawResource(R.raw.data);
@@ -58,7 +58,7 @@ public class CopyDatabaseUtils {
 	/**
 	 * Toggles the dialog: shows it when absent or hidden, cancels it when already showing.
 	 */
-	public void loadingAd(){
+	public void toggleLoadingDialog(){
 			 if(progressDlg==null){
 				 progressDlg=new ProgressDialog(context);
 				 progressDlg.setMessage("首次运行，正在加载数据...");
