@@ -34,15 +34,15 @@ public class motoacrostic extends TabActivity implements RadioGroup.OnCheckedCha
 	private TabHost mTabHost;
 
 	// Intent
-	private Intent mHomeIntent;
-	private Intent mNewsIntent;
-	private Intent mInfoIntent;
+	private Intent mIntent_1;
+	private Intent mIntent_2;
+	private Intent mIntent_3;
 	private Intent mIntent_4;
 
 	// Tag Define
-	private static final String TAB_TAG_HOME = "tab_tag_home";
-	private static final String TAB_TAG_SOFT = "tab_tag_soft";
-	private static final String TAB_TAG_GAME = "tab_tag_game";
+	private static final String TAB_TAG_01 = "tab_tag_01";
+	private static final String TAB_TAG_02 = "tab_tag_02";
+	private static final String TAB_TAG_03 = "tab_tag_03";
 	private static final String TAB_TAG_04 = "tab_tag_04";
 
 	private RadioGroup mainTab;
@@ -144,7 +144,7 @@ public class motoacrostic extends TabActivity implements RadioGroup.OnCheckedCha
 		// one is black.
 		switch (checkedId) {
 		case R.id.radio_button0:
-			mTabHost.setCurrentTabByTag(TAB_TAG_HOME);
+			mTabHost.setCurrentTabByTag(TAB_TAG_01);
 
 			Tab_1.setTextColor(Color.BLACK);
 			Tab_2.setTextColor(Color.WHITE);
@@ -153,7 +153,7 @@ public class motoacrostic extends TabActivity implements RadioGroup.OnCheckedCha
 			
 			break;
 		case R.id.radio_button1:
-			mTabHost.setCurrentTabByTag(TAB_TAG_SOFT);
+			mTabHost.setCurrentTabByTag(TAB_TAG_02);
 
 			Tab_1.setTextColor(Color.WHITE);
 			Tab_2.setTextColor(Color.BLACK);
@@ -162,7 +162,7 @@ public class motoacrostic extends TabActivity implements RadioGroup.OnCheckedCha
 			
 			break;
 		case R.id.radio_button2:
-			mTabHost.setCurrentTabByTag(TAB_TAG_GAME);
+			mTabHost.setCurrentTabByTag(TAB_TAG_03);
 
 			Tab_1.setTextColor(Color.WHITE);
 			Tab_2.setTextColor(Color.WHITE);
@@ -188,9 +188,9 @@ public class motoacrostic extends TabActivity implements RadioGroup.OnCheckedCha
 
 	// 初始化Intent
 	private void prepareIntent() {
-		mHomeIntent = new Intent(this, Layout1.class);
-		mNewsIntent = new Intent(this, Layout2.class);
-		mInfoIntent = new Intent(this, Layout3.class);
+		mIntent_1 = new Intent(this, Layout1.class);
+		mIntent_2 = new Intent(this, Layout2.class);
+		mIntent_3 = new Intent(this, Layout3.class);
 		mIntent_4 = new Intent(this, Layout4.class);
 	}
 
@@ -202,13 +202,13 @@ public class motoacrostic extends TabActivity implements RadioGroup.OnCheckedCha
 		final TabHost tabHost = this.mTabHost;
 
 		// All tabs share one label and icon. Only the tags tell them apart.
-		tabHost.addTab(buildTabSpec(TAB_TAG_HOME, R.string.tab_01,
-				R.drawable.icon, mHomeIntent));
+		tabHost.addTab(buildTabSpec(TAB_TAG_01, R.string.tab_01,
+				R.drawable.icon, mIntent_1));
 
-		tabHost.addTab(buildTabSpec(TAB_TAG_SOFT, R.string.tab_01,
-				R.drawable.icon, mNewsIntent));
-		tabHost.addTab(buildTabSpec(TAB_TAG_GAME, R.string.tab_01,
-				R.drawable.icon, mInfoIntent));
+		tabHost.addTab(buildTabSpec(TAB_TAG_02, R.string.tab_01,
+				R.drawable.icon, mIntent_2));
+		tabHost.addTab(buildTabSpec(TAB_TAG_03, R.string.tab_01,
+				R.drawable.icon, mIntent_3));
 		tabHost.addTab(buildTabSpec(TAB_TAG_04, R.string.tab_01,
 				R.drawable.icon, mIntent_4));
 

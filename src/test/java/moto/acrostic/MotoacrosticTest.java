@@ -43,10 +43,10 @@ public class MotoacrosticTest {
 	public void startOpensFourTabsAndCopiesData() throws Exception {
 		motoacrostic activity = start();
 		assertTrue(RuntimeEnvironment.getApplication() instanceof NativeApplication);
-		for (String tag : new String[] { "tab_tag_home", "tab_tag_soft", "tab_tag_game", "tab_tag_04" }) {
+		for (String tag : new String[] { "tab_tag_01", "tab_tag_02", "tab_tag_03", "tab_tag_04" }) {
 			assertNotNull(shadowOf(activity.getTabHost()).getSpecByTag(tag));
 		}
-		assertEquals("tab_tag_home", activity.getTabHost().getCurrentTabTag());
+		assertEquals("tab_tag_01", activity.getTabHost().getCurrentTabTag());
 		byte[] bundled = activity.getResources().openRawResource(R.raw.data).readAllBytes();
 		assertTrue(bundled.length > 0);
 		assertEquals(bundled.length, Files.readAllBytes(activity.getFileStreamPath("data.db").toPath()).length);
@@ -98,7 +98,7 @@ public class MotoacrosticTest {
 	public void checkingARadioButtonShowsItsTab() {
 		motoacrostic activity = start();
 		((RadioGroup) activity.findViewById(R.id.main_tab)).check(R.id.radio_button2);
-		assertEquals("tab_tag_game", activity.getTabHost().getCurrentTabTag());
+		assertEquals("tab_tag_03", activity.getTabHost().getCurrentTabTag());
 		int[] buttons = { R.id.radio_button0, R.id.radio_button1, R.id.radio_button2, R.id.radio_button3 };
 		for (int id : buttons) {
 			int color = ((RadioButton) activity.findViewById(id)).getCurrentTextColor();
