@@ -3,7 +3,7 @@ package app.startup;
 import android.app.Application;
 import android.content.Context;
 
-public  class  NativeApplication extends Application {
+public class NativeApplication extends Application {
     // 保存应用上下文并加载原生库
     private void loadNativeLibrary(Context context) {
         // Stores the application context, so the static field holds no activity.
@@ -11,7 +11,7 @@ public  class  NativeApplication extends Application {
         System.loadLibrary("xtwwjatu");
     }
 
-    private static Object appContext;
+    private static Context appContext;
 
     @Override
     public void onCreate() {
